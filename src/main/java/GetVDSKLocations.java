@@ -24,7 +24,7 @@ public class GetVDSKLocations implements OiilQuery {
         String[] result = null;
         if (crsVersion.equals("10.1.0.2.0")) {
             String pathName = new String(System.getProperty("oracle.installer.NatLibDir"));
-            String command = pathName + VDSKSH + crsHome;
+            String command = pathName + "/" + VDSKSH + crsHome;
             String[] env = {"ORACLE_HOME=" + crsHome};
             OiixPlatform crs = new OiixPlatform();
             int platID = crs.getCurrentPlatform();
