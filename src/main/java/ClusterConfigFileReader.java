@@ -156,8 +156,8 @@ public class ClusterConfigFileReader implements OiilQuery {
 
 		configFileName = (String) retItem(inputs, "configFileName");
 
-		// populateNodes never returns null; errors come back as a single "ERROR0:<code>" cell,
-		// which evaluateNodes recognises.
+		// populateNodes never returns null; errors come back as a single "ERROR0:<code>" or
+		// "ERROR0:<code>:<message>" cell, which evaluateNodes recognises.
 		nodeList = populateNodes(configFileName);
 
 		if (evaluateNodes(nodeList))
@@ -185,7 +185,7 @@ public class ClusterConfigFileReader implements OiilQuery {
 	 * entries are kept in a temporary structure, which is then converted into
 	 * a jagged 2D array. Each row can have a different number of elements.
 	 * On failure the single element of the result is an "ERROR0:<code>"
-	 * string.
+	 * or "ERROR0:<code>:<message>" string.
 	 */
 	@SuppressWarnings("unchecked")
 	public String[][] populateNodes(String configFile) {
@@ -397,7 +397,7 @@ public class ClusterConfigFileReader implements OiilQuery {
 			/*
 			 * Retrieve the error code
 			 */
-			int errorCode = Integer.parseInt(nodeList[0][0].split(":", 2)[1]);
+			int errorCode = Integer.parseInt(nodeList[0][0].split(":")[1]);
 
 			areNodesValid = handleFileError(errorCode);
 
