@@ -66,6 +66,7 @@ public class ChkRawSpace implements OiilQuery
     try
       {
         BufferedReader br=null;
+        store.removeAllElements();
         proc=Runtime.getRuntime().exec(cmdArgs);
         br =new BufferedReader(new InputStreamReader(proc.getInputStream()));
         // Output is read only after the process exits, so a helper that fills the pipe buffer

@@ -309,6 +309,7 @@ public class ClusterConfigFileReader implements OiilQuery {
 					vectorObj.add(indexCounter++, "END_OF_LINE");
 				}
 			}
+			bufReaderObj.close();
 
 			/*
 			 * The passed configuration file contained no usable lines

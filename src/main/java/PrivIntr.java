@@ -24,6 +24,7 @@ public class PrivIntr implements OiilQuery {
             throws OiilQueryException {
        String command = "";
        String commandArgs = " -p -n";
+       store.removeAllElements();
        pathname = new String(System.getProperty("oracle.installer.NatLibDir")) + File.separator;
         OiixPlatform info = new OiixPlatform();
         int platID = info.getCurrentPlatform();
@@ -60,18 +61,18 @@ public class PrivIntr implements OiilQuery {
             // the process is missing when the command could not be started
             if (proc != null) {
            br = new BufferedReader(new InputStreamReader(proc.getInputStream()));
-            try {
-               proc.waitFor();
-            }
-            catch (java.lang.InterruptedException itse)
-            {}
-
            try {
                 while ((s = br.readLine()) != null) {
                    store.addElement(s);
                }
             }
             catch (java.io.IOException ie)
+            {}
+
+            try {
+               proc.waitFor();
+            }
+            catch (java.lang.InterruptedException itse)
             {}
             }
        }

@@ -26,7 +26,7 @@ public class PrivNodeName implements OiilQuery {
     }
 
     private String PrivNodeNameInfo(java.lang.String nName, String OraHome) {
-        String pName = "";
+        String pName = null;
         try {
             ClusterInfo ci = new ClusterInfo(OraHome);
             pName = ci.getOraclePrivateName(nName);
@@ -36,7 +36,7 @@ public class PrivNodeName implements OiilQuery {
     }
 
     private String PrivNodeNameInfo(java.lang.String nName) {
-        String pName = "";
+        String pName = null;
         try {
             pName = ClusterInfo.getPrivateNodeName(nName);
         } catch (ClusterInfoException cie) {

@@ -15,12 +15,9 @@ import oracle.sysman.oii.oiix.OiixVectorOps;
 
 public class getLocalVal implements OiilQuery{
 	public static String		FNR	 =  " File not readable ";
-	/**
-	 * Instance state carried across calls, so a query that reads no line returns the value left by
-	 * an earlier call on the same object.
-	 */
 	String value = "";
 	public Object performQuery(Vector inputs) throws OiilQueryException {
+		value = "";
 
 		InputStream inStream  = null;
 		 // Null when no "FileName" input is present, which makes new File throw
@@ -38,10 +35,11 @@ public class getLocalVal implements OiilQuery{
 			 while((strLine = in.readLine()) != null)   {
 
 			    StringTokenizer st = new StringTokenizer(strLine,delimiter );
+			     // a blank line or one without a key=value pair is skipped
+			     if (st.countTokens() < 2)
+				 continue;
 			     value = st.nextToken();
 			     // Only the second "="-separated token is kept, so for "key=a=b" the value is "a".
-			     // A line with no "=" makes this call throw NoSuchElementException, and a blank
-			     // line makes the previous call throw it.
 			     value = st.nextToken();
 				}
 			 inStream.close();

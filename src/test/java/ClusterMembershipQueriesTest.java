@@ -66,6 +66,7 @@ public class ClusterMembershipQueriesTest extends QueryTestSupport {
 	@Test
 	public void localValIsTheLastLinesValue() throws Exception {
 		assertEquals("/u01/crs", new getLocalVal().performQuery(inputs("FileName", file("a=1", "crs_home=/u01/crs").getPath())));
+		assertEquals("/u01/crs", new getLocalVal().performQuery(inputs("FileName", file("", "crs_home=/u01/crs", "no pair").getPath())));
 		try {
 			new getLocalVal().performQuery(inputs("FileName", tmp.getRoot() + "/missing"));
 			fail();

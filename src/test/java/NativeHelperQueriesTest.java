@@ -20,8 +20,9 @@ public class NativeHelperQueriesTest extends QueryTestSupport {
 		RandomAccessFile file = new RandomAccessFile(raw, "rw");
 		file.setLength(20 * 1024 * 1024);
 		file.close();
-		assertEquals(20, new ChkRawSpace().performQuery(inputs("PathName", raw.getPath())));
-		assertEquals(0, new ChkRawSpace().performQuery(inputs("PathName", raw + ".missing")));
+		ChkRawSpace query = new ChkRawSpace();
+		assertEquals(20, query.performQuery(inputs("PathName", raw.getPath())));
+		assertEquals(0, query.performQuery(inputs("PathName", raw + ".missing")));
 	}
 
 	@Test
