@@ -12,7 +12,7 @@ public class DetectUnixCluster implements OiilQuery {
 	public Object performQuery(Vector inputs) throws OiilQueryException {
 
 		// Delegates to IsItVendor and returns its Boolean result unchanged to the framework.
-		Boolean result = (Boolean) CallApi(inputs);
+		Boolean result = CallApi(inputs);
 
 		return result;
 	}

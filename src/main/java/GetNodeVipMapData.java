@@ -71,15 +71,15 @@ public class GetNodeVipMapData implements OiilQuery {
 		StringTokenizer st = new StringTokenizer(MsgToProcess, "\n");
 		val = st.nextToken();
 		if (st.hasMoreTokens())
-			val = (String) st.nextToken();
+			val = st.nextToken();
 		StringTokenizer st1 = new StringTokenizer(val, ":");
 		val1 = st1.nextToken();
 		if (st1.hasMoreTokens())
-			val1 = (String) st1.nextToken();
+			val1 = st1.nextToken();
 		StringTokenizer st2 = new StringTokenizer(val1, ".");
 		val2 = st2.nextToken();
 		if (st2.hasMoreTokens())
-			val2 = (String) st2.nextToken();
+			val2 = st2.nextToken();
 		System.out.println("val2 is " + val2);
 		if (val2.trim().equalsIgnoreCase(NoPerm)) {
 			RetErrMsg = PermFailMsg;
@@ -100,10 +100,10 @@ public class GetNodeVipMapData implements OiilQuery {
 		try {
 			inputs.addElement(new OiilActionInputElement("oracleHome", args[0]));
 
-			retval = (String[]) (String[]) obj.performQuery(inputs);
+			retval = (String[]) obj.performQuery(inputs);
 			if (retval != null)
 				for (int i = 0; i < retval.length; i++)
-					System.out.println("retval[" + i + "]:" + (String) retval[i]);
+					System.out.println("retval[" + i + "]:" + retval[i]);
 			else
 				System.out.println("Return Value is null: " + retval);
 		}

@@ -49,10 +49,10 @@ public class GetOCRLocations implements OiilQuery {
 		try {
 			inputs.addElement(new OiilActionInputElement("oracleHome", args[0]));
 
-			retval = (String[]) (String[]) obj.performQuery(inputs);
+			retval = (String[]) obj.performQuery(inputs);
 			if (retval != null)
 				for (int i = 0; i < retval.length; i++)
-					System.out.println("retval[" + i + "]:" + (String) retval[i]);
+					System.out.println("retval[" + i + "]:" + retval[i]);
 			else
 				System.out.println("Return Value is null: " + retval);
 		}

@@ -93,10 +93,10 @@ public class GetVDSKLocations implements OiilQuery {
                     args[0]));
             inputs.addElement(new OiilActionInputElement("crsversion",
                     args[1]));
-            retval = (String[]) (String[]) obj.performQuery(inputs);
+            retval = (String[]) obj.performQuery(inputs);
             if (retval != null)
                 for (int i = 0; i < retval.length; i++)
-                    System.out.println("retval[" + i + "]:" + (String) retval[i]);
+                    System.out.println("retval[" + i + "]:" + retval[i]);
             else
                 System.out.println("Return Value is null: " + retval);
         }
