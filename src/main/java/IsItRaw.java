@@ -23,7 +23,7 @@ public class IsItRaw implements OiilQuery {
 		}
 		catch (DeviceException e) {}
 
-		return new String(RetMsg);
+		return RetMsg;
 	}
 
 	Object retItem(Vector inputs, java.lang.String param) {

@@ -11,7 +11,7 @@ public class getActiveNodesbyCluster implements OiilDescQuery {
     public String getDescription(java.util.Vector inputs) {
         String[] variables = new String[1];
         String[] values = new String[1];
-        variables[0] = new String("%1%");
+        variables[0] = "%1%";
         values[0] = new String((String) retItem(inputs, "nodeName"));
         String descStr = "getActiveNodesbyCluster" + "_desc";
         descStr = OiixInstantiateString.processString(descStr, variables, values);

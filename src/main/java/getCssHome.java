@@ -16,7 +16,7 @@ public class getCssHome implements OiilQuery
     {
         String NodeName = "";
         String OracleHome = "";
-        String cssHome = new String();
+        String cssHome = "";
         Version newVersion = new Version();
         try
         {

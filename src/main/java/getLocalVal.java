@@ -62,7 +62,7 @@ public class getLocalVal implements OiilQuery{
 			 System.out.println("File not readable");
 		 }
 
-		 return (new String(value));
+		 return value;
 	}
 	Object retItem(Vector vect, String attrStr) {
 
