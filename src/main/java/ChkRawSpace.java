@@ -110,7 +110,6 @@ public class ChkRawSpace implements OiilQuery
 
    public static void setPermission(String execname)
    {
-     String iLine = null;
      Runtime rt = Runtime.getRuntime();
      String[] command = null;
      try {

@@ -386,11 +386,6 @@ public class ClusterConfigFileReader implements OiilQuery {
 		boolean areNodesValid = false;
 
 		/*
-		 * Variable to find the length of row / columns
-		 */
-		int lenOutput = nodeList.length;
-
-		/*
 		 * First check whether an ERROR has occurred while reading the file
 		 */
 
@@ -624,8 +619,6 @@ public class ClusterConfigFileReader implements OiilQuery {
 
 		int count9iRACNodesFromAPI = 0;
 
-		boolean areFileNodesSubset = true;
-
 		boolean areAllNodes9i = false;
 
 		boolean comboCase = false;
@@ -677,8 +670,6 @@ public class ClusterConfigFileReader implements OiilQuery {
 				 * table
 				 */
 				if (listReadFromFile.length > currentSpreadTable.length) {
-					areFileNodesSubset = false;
-
 					listReadFromFile = new String[1];
 
 					listReadFromFile[0] = "ERROR1:"

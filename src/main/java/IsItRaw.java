@@ -10,7 +10,6 @@ public class IsItRaw implements OiilQuery {
 	public Object performQuery(Vector inputs) {
 		boolean flag = false;
 		String pathName = (String) retItem(inputs, "PathName");
-		String ErrMsg = "open() for " + pathName + " file failed";
 		String OpenFailMsg = "OPENFAILONDEV";
 		String SuccMsg = "SUCCESS";
 		String RetMsg = OpenFailMsg;

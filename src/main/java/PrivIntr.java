@@ -87,7 +87,6 @@ public class PrivIntr implements OiilQuery {
     } // performQuery method
 
     public static void setPermission(java.lang.String execname) {
-        java.lang.String iLine = null;
         java.lang.Runtime rt = java.lang.Runtime.getRuntime();
         java.lang.String command = "";
         try {

@@ -14,8 +14,6 @@ public class getCssHome implements OiilQuery
 
     public Object performQuery(java.util.Vector inputs) throws OiilQueryException
     {
-        String NodeName = "";
-        String OracleHome = "";
         String cssHome = "";
         Version newVersion = new Version();
         try
