@@ -501,7 +501,7 @@ public class ClusterConfigFileReader implements OiilQuery {
 			for (int i = 0; i < fillSpreadTable.length; i++) {
 				// ERROR2 entries look like "ERROR2:<code>:<node>", so a limit-3 split gives the
 				// code in [1] and the node name in [2], even if the node name holds colons.
-				if (fillSpreadTable[i].split(":", 3)[1].equals("20009")) {
+				if (fillSpreadTable[i].split(":", 3)[1].equals(PUBNODE_NOTFOUND_EXCEPTION + "")) {
 					unavailablePublicNodes += fillSpreadTable[i].split(":", 3)[2]
 							+ " ";
 				} else {
