@@ -695,9 +695,9 @@ public class ClusterConfigFileReader implements OiilQuery {
 
 				String curPrivNode = null;
 
-				String[] tempArray1 = new String[5];
+				String[] fileNodeFields = new String[5];
 
-				String[] tempArray2 = new String[5];
+				String[] spreadTableFields = new String[5];
 
 				boolean isNodeSetValid = false;
 
@@ -728,11 +728,11 @@ public class ClusterConfigFileReader implements OiilQuery {
 						return listReadFromFile;
 					}
 
-					tempArray1 = (listReadFromFile[i]).split(":");
+					fileNodeFields = (listReadFromFile[i]).split(":");
 
-					curPubNode = tempArray1[0];
+					curPubNode = fileNodeFields[0];
 
-					curPrivNode = tempArray1[1];
+					curPrivNode = fileNodeFields[1];
 
 					/*
 					 * Inner Loop to traverse the currentNodesFromSpreadTable
@@ -741,12 +741,12 @@ public class ClusterConfigFileReader implements OiilQuery {
 					for (int j = 0; j < currentSpreadTable.length; j++) {
 						if (currentSpreadTable[j] != null) {
 
-							tempArray2 = (currentSpreadTable[j]).split(":");
+							spreadTableFields = (currentSpreadTable[j]).split(":");
 
-							curSpreadTablePubNode = tempArray2[0];
+							curSpreadTablePubNode = spreadTableFields[0];
 
-							curSpreadTablePrivNode = (tempArray2[1] == null) ? ""
-									: tempArray2[1];
+							curSpreadTablePrivNode = (spreadTableFields[1] == null) ? ""
+									: spreadTableFields[1];
 
 							if (curPubNode
 									.equalsIgnoreCase(curSpreadTablePubNode)) {
@@ -757,7 +757,7 @@ public class ClusterConfigFileReader implements OiilQuery {
 								// Entries need a fifth field; when it is "Y" the private node
 								// check is skipped and the entry is rewritten with the file's
 								// names while keeping fields 4 and 5.
-								if ((tempArray2[4]).equalsIgnoreCase("Y"))
+								if ((spreadTableFields[4]).equalsIgnoreCase("Y"))
 								{
 									/*
 									 * The public node is found in the
@@ -768,9 +768,9 @@ public class ClusterConfigFileReader implements OiilQuery {
 									 * remaining fields of the spread table
 									 * entry.
 									 */
-									currentSpreadTable[j] = tempArray1[0] + ":"
-											+ tempArray1[1] + ":"
-											+ tempArray1[2] + ":"
+									currentSpreadTable[j] = fileNodeFields[0] + ":"
+											+ fileNodeFields[1] + ":"
+											+ fileNodeFields[2] + ":"
 											+ currentSpreadTable[j].split(":")[3]
 											+ ":" + currentSpreadTable[j].split(":")[4];
 
@@ -782,8 +782,8 @@ public class ClusterConfigFileReader implements OiilQuery {
 									isNodeSetValid = true;
 								}
 
-								// Stops at the first public name match, so tempArray2 still holds
-								// that spread table entry when reporting a mismatch.
+								// Stops at the first public name match, so spreadTableFields still
+								// holds that spread table entry when reporting a mismatch.
 								break;
 							}
 						}
@@ -814,7 +814,7 @@ public class ClusterConfigFileReader implements OiilQuery {
 								.removeElement(matchingNode);
 
 						inValidNodeVector.add(idx++, PRIVNODE_MISMATCH_EXCEPTION
-								+ ":" + tempArray2[0]);
+								+ ":" + spreadTableFields[0]);
 					}
 				}
 

@@ -26,8 +26,8 @@ public class GetVDSKLocations implements OiilQuery {
             String pathName = new String(System.getProperty("oracle.installer.NatLibDir"));
             String command = pathName + "/" + VDSKSH + crsHome;
             String[] env = {"ORACLE_HOME=" + crsHome};
-            OiixPlatform crs = new OiixPlatform();
-            int platID = crs.getCurrentPlatform();
+            OiixPlatform platform = new OiixPlatform();
+            int platID = platform.getCurrentPlatform();
             String exePermCmd = chmodCmd + pathName + "/" + VDSKSH;
 
             RunLocalUnixCommand commandObject = new

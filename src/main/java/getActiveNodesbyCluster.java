@@ -26,9 +26,9 @@ public class getActiveNodesbyCluster implements OiilDescQuery {
         try {
             retVal = clusterSys.getActiveNodesbyCluster(nodeName);
         } catch (OiilNativeException ne) {
-            String str1 = ne.getExceptionString();
-            String str2 = str1 + "Exception_desc";
-            throw new OiilQueryException(str1 + "Exception", str2);
+            String exceptionString = ne.getExceptionString();
+            String description = exceptionString + "Exception_desc";
+            throw new OiilQueryException(exceptionString + "Exception", description);
         }
         return retVal;
     }
